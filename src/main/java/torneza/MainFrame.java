@@ -1,0 +1,23 @@
+package torneza;
+
+import javax.swing.JFrame;
+
+/**
+ * The main window. Neither its close control nor Escape closes the frame directly. Both go to the
+ * quiz panel's requestExit.
+ */
+public final class MainFrame extends JFrame {
+    final QuizFrame panel;
+
+    public MainFrame(QuizFrame panel) {
+        this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+        this.setTitle("IQ Test");
+        WindowCloseListener windowListener = new WindowCloseListener(this);
+        this.addWindowListener(windowListener);
+        KeyPressListener keyListener = new KeyPressListener(this);
+        this.addKeyListener(keyListener);
+        this.pack();
+        this.panel = panel;
+        this.getContentPane().add(panel, "Center");
+    }
+}
