@@ -1,8 +1,10 @@
 package torneza;
 
+import app.util.DialogUtil;
+
 /**
  * Runs showQuestion on its own thread. A TestException is printed and then shown through
- * Application.instance.
+ * DialogUtil.showError.
  */
 final class AnswerThread extends Thread
 {
@@ -30,7 +32,7 @@ final class AnswerThread extends Thread
 		{
 			e.printStackTrace();
 
-			Application.instance.showError(e);
+			DialogUtil.showError(e);
 		}
 	}
 }

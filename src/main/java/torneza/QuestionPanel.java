@@ -528,6 +528,36 @@ public final class QuestionPanel extends JPanel
 		}
 	}
 	
+	final void onFirstOptionMouseEntered(MouseEvent pEvent)
+	{
+		option7Frame.setBorder(SELECTED_BORDER);
+	}
+	
+	final void onFirstOptionMouseExited(MouseEvent pEvent)
+	{
+		option7Frame.setBorder(defaultBorder);
+	}
+	
+	final void onFirstOptionMousePressed(MouseEvent pEvent)
+	{
+		selectOption(6, pEvent);
+	}
+	
+	final void onSecondOptionMouseEntered(MouseEvent pEvent)
+	{
+		option8Frame.setBorder(SELECTED_BORDER);
+	}
+	
+	final void onSecondOptionMouseExited(MouseEvent pEvent)
+	{
+		option8Frame.setBorder(defaultBorder);
+	}
+	
+	final void onSecondOptionMousePressed(MouseEvent pEvent)
+	{
+		selectOption(7, pEvent);
+	}
+	
 	/**
 	 * Only the left button answers. Holding Ctrl sets mode to false, which skips the input lock
 	 * and the 150 ms pause. The answer runs on a new thread, so that pause never blocks the event
