@@ -30,13 +30,15 @@ import org.junit.Test;
  * QuizFrame. Cards are pressed through their mouse listeners, as a user's click arrives.
  */
 public class QuizFrameTest {
+    private TestSession session;
     private QuizFrame frame;
     private QuestionPanel question;
 
     @Before
     public void setUp() {
         TestController controller = new TestController();
-        controller.setSession(new TestSession());
+        session = new TestSession();
+        controller.setSession(session);
         frame = new QuizFrame(null, controller);
         controller.setFrame(frame);
         question = frame.getQuestion();
@@ -101,10 +103,12 @@ public class QuizFrameTest {
             inner.dispatchEvent(new MouseEvent(inner, MouseEvent.MOUSE_EXITED, 0, 0, 1, 1, 0, false));
             assertEquals(question.defaultBorder, frame(k).getBorder());
         }
-        int eighth = description(7).endsWith("/25_0.png") ? 1 : 0;
+        while (!description(7).endsWith("/25_0.png")) {
+            session.currentQuestion().present(question);
+        }
         pressAndWait(frame(7), 26);
         answer(26, 60, true);
-        assertResult(59 + eighth + "", 1 - eighth + "", "10.0", IqScoreTable.computeIq(59 + eighth, 10) + "");
+        assertResult("60", "0", "10.0", "149");
     }
 
     @Test
