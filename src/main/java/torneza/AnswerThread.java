@@ -3,8 +3,8 @@ package torneza;
 import app.util.DialogUtil;
 
 /**
- * Runs showQuestion on its own thread. A TestException is printed and then shown through
- * DialogUtil.showError.
+ * Runs the controller's answer on its own thread. A TestException is printed and then shown
+ * through DialogUtil.showError.
  */
 final class AnswerThread extends Thread
 {
@@ -26,7 +26,7 @@ final class AnswerThread extends Thread
 	{
 		try
 		{
-			panel.controller.showQuestion(index, withDelay);
+			panel.controller.answer(index, withDelay);
 		}
 		catch (TestException e)
 		{

@@ -559,17 +559,14 @@ public final class QuestionPanel extends JPanel
 	}
 	
 	/**
-	 * Only the left button answers. Holding Ctrl sets mode to false, which skips the input lock
-	 * and the 150 ms pause. The answer runs on a new thread, so that pause never blocks the event
-	 * thread.
+	 * Only the left button answers. Holding Ctrl skips the input lock and the 150 ms pause. The
+	 * answer runs on a new thread, so that pause never blocks the event thread.
 	 */
 	final void selectOption(int pOption, MouseEvent pEvent)
 	{
 		if (pEvent.getButton() == MouseEvent.BUTTON1)
 		{
-			boolean mode = !pEvent.isControlDown();
-
-			new AnswerThread(this, pOption, mode).start();
+			new AnswerThread(this, pOption, !pEvent.isControlDown()).start();
 		}
 	}
 }

@@ -204,8 +204,8 @@ public final class QuizFrame extends JPanel
 		{
 			float age = Float.parseFloat(pFrame.ageField.getText());
 
-			pFrame.controller.finishTest();
-			pFrame.controller.setProgress(age);
+			pFrame.controller.startTest();
+			pFrame.controller.setAge(age);
 		}
 		catch (NumberFormatException | TestException e)
 		{

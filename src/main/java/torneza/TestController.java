@@ -18,13 +18,13 @@ public final class TestController
 	
 	/**
 	 * The answer is recorded before isFinished is checked, so the last answer counts. Input is
-	 * re-enabled only when another question follows. With pMode set, input also pauses 150 ms.
+	 * re-enabled only when another question follows. With pWithDelay set, input also pauses 150 ms.
 	 */
-	public final void showQuestion(int pOption, boolean pMode) throws TestException
+	public final void answer(int pOption, boolean pWithDelay) throws TestException
 	{
 		session.answer(pOption);
 
-		if (pMode)
+		if (pWithDelay)
 		{
 			frame.setInputEnabled(false);
 
@@ -43,12 +43,12 @@ public final class TestController
 		}
 	}
 	
-	public final void setProgress(float pProgress)
+	public final void setAge(float pAge)
 	{
-		session.setAge(pProgress);
+		session.setAge(pAge);
 	}
 	
-	public final void finishTest() throws TestException
+	public final void startTest() throws TestException
 	{
 		// Reset the session first so that currentQuestion returns the first question of a new run.
 		session.reset();
