@@ -4,23 +4,23 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Routes enter, exit and press on the first option to the panel; other mouse events stay no-ops.
+ * Routes enter, exit and press on the seventh option to the panel; other mouse events stay no-ops.
  */
 final class FirstMouseListener extends MouseAdapter {
 
     @Override
     public final void mouseEntered(MouseEvent mouseEvent) {
-        panel.onFirstOptionMouseEntered(mouseEvent);
+        panel.onSeventhOptionMouseEntered(mouseEvent);
     }
 
     @Override
     public final void mouseExited(MouseEvent mouseEvent) {
-        panel.onFirstOptionMouseExited(mouseEvent);
+        panel.onSeventhOptionMouseExited(mouseEvent);
     }
 
     @Override
     public final void mousePressed(MouseEvent mouseEvent) {
-        panel.onFirstOptionMousePressed(mouseEvent);
+        panel.onSeventhOptionMousePressed(mouseEvent);
     }
 
     private QuestionPanel panel;

@@ -528,32 +528,32 @@ public final class QuestionPanel extends JPanel
 		}
 	}
 	
-	final void onFirstOptionMouseEntered(MouseEvent pEvent)
+	final void onSeventhOptionMouseEntered(MouseEvent pEvent)
 	{
 		option7Frame.setBorder(SELECTED_BORDER);
 	}
 	
-	final void onFirstOptionMouseExited(MouseEvent pEvent)
+	final void onSeventhOptionMouseExited(MouseEvent pEvent)
 	{
 		option7Frame.setBorder(defaultBorder);
 	}
 	
-	final void onFirstOptionMousePressed(MouseEvent pEvent)
+	final void onSeventhOptionMousePressed(MouseEvent pEvent)
 	{
 		selectOption(6, pEvent);
 	}
 	
-	final void onSecondOptionMouseEntered(MouseEvent pEvent)
+	final void onEighthOptionMouseEntered(MouseEvent pEvent)
 	{
 		option8Frame.setBorder(SELECTED_BORDER);
 	}
 	
-	final void onSecondOptionMouseExited(MouseEvent pEvent)
+	final void onEighthOptionMouseExited(MouseEvent pEvent)
 	{
 		option8Frame.setBorder(defaultBorder);
 	}
 	
-	final void onSecondOptionMousePressed(MouseEvent pEvent)
+	final void onEighthOptionMousePressed(MouseEvent pEvent)
 	{
 		selectOption(7, pEvent);
 	}
