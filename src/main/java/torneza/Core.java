@@ -11,7 +11,7 @@ import app.util.Language;
  * dialog, and ends the process with status -1.
  */
 public class Core {
-    private QuizFrame gamePanel;
+    private QuizFrame quizPanel;
     private MainFrame frame;
 
     public Core() {
@@ -21,9 +21,9 @@ public class Core {
             TestSession session = new TestSession();
             TestController controller = new TestController();
             controller.setSession(session);
-            this.gamePanel = new QuizFrame(this, controller);
-            controller.setFrame(this.gamePanel);
-            this.frame = new MainFrame(this.gamePanel);
+            this.quizPanel = new QuizFrame(this, controller);
+            controller.setFrame(this.quizPanel);
+            this.frame = new MainFrame(this.quizPanel);
             Point center = DialogUtil.centerOnScreen(new Dimension(660, 400));
             this.frame.setBounds(center.x, center.y, 660, 400);
             // pack replaces the 660x400 size with the preferred size but keeps the centred

@@ -34,7 +34,7 @@ public final class QuizFrame extends JPanel
 	
 	private final TestController controller;
 	private final CardLayout screens;
-	private final QuestionPanel question;
+	private final QuestionPanel questionPanel;
 	private final JTextField ageField;
 	private final JLabel correctLabel;
 	private final JLabel wrongLabel;
@@ -45,7 +45,7 @@ public final class QuizFrame extends JPanel
 	{
 		controller = pController;
 		screens = new CardLayout();
-		question = new QuestionPanel(pController);
+		questionPanel = new QuestionPanel(pController);
 		ageField = new JTextField(6);
 		correctLabel = createLabel("", 1);
 		wrongLabel = createLabel("", 1);
@@ -74,7 +74,7 @@ public final class QuizFrame extends JPanel
 		JPanel questionButtons = createPanel(new FlowLayout(FlowLayout.RIGHT));
 
 		questionButtons.add(createButton("Koniec", new SenaryActionListener(this)));
-		questionScreen.add(question, "Center");
+		questionScreen.add(questionPanel, "Center");
 		questionScreen.add(questionButtons, "South");
 
 		add(questionScreen, QUESTION_SCREEN);
@@ -148,9 +148,9 @@ public final class QuizFrame extends JPanel
 		pScreen.add(pComponent, constraints);
 	}
 	
-	final QuestionPanel getQuestion()
+	final QuestionPanel getQuestionPanel()
 	{
-		return question;
+		return questionPanel;
 	}
 	
 	/**
@@ -176,7 +176,7 @@ public final class QuizFrame extends JPanel
 	 */
 	final void setInputEnabled(boolean pEnabled)
 	{
-		question.setVisible(pEnabled);
+		questionPanel.setVisible(pEnabled);
 	}
 	
 	final void showResult(int pCorrect, int pWrong, float pAge, int pIq)

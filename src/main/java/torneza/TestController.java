@@ -33,7 +33,7 @@ public final class TestController
 
 		if (!session.isFinished())
 		{
-			session.currentQuestion().present(frame.getQuestion());
+			session.currentQuestion().present(frame.getQuestionPanel());
 
 			frame.setInputEnabled(true);
 		}
@@ -53,6 +53,6 @@ public final class TestController
 		// Reset the session first so that currentQuestion returns the first question of a new run.
 		session.reset();
 		frame.reset();
-		session.currentQuestion().present(frame.getQuestion());
+		session.currentQuestion().present(frame.getQuestionPanel());
 	}
 }

@@ -41,7 +41,7 @@ public class QuizFrameTest {
         controller.setSession(session);
         frame = new QuizFrame(null, controller);
         controller.setFrame(frame);
-        question = frame.getQuestion();
+        question = frame.getQuestionPanel();
     }
 
     @Test

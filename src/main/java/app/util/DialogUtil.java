@@ -75,7 +75,7 @@ public final class DialogUtil {
         }
         // parent is always null here, so the helper-frame branch below is always taken.
         Window parent = null;
-        Window dialog;
+        Window owner;
         // Without a visible parent, an invisible helper frame owns the dialog and is disposed afterwards
         if ((parent == null) || (!parent.isVisible())) {
             JFrame frame = new JFrame(title);
@@ -90,20 +90,20 @@ public final class DialogUtil {
             frame.setBounds(out.x, out.y, target.width, target.height);
             frame.pack();
             frame.setVisible(true);
-            dialog = frame;
+            owner = frame;
         } else {
-            dialog = parent;
+            owner = parent;
         }
         Dimension size = new Dimension(70, 23);
         JButton button = new JButton("OK");
         button.setPreferredSize(size);
         // Keeping focus off the button lets key presses reach the dialog's key listener.
         button.setFocusable(false);
-        DialogUtil.showOptionDialog(dialog, message, title, JOptionPane.YES_NO_OPTION,
+        DialogUtil.showOptionDialog(owner, message, title, JOptionPane.YES_NO_OPTION,
                                     new Object[]{button}, button, button);
         // Only the helper frame created above is disposed. A caller's own window is left open.
-        if (parent != dialog) {
-            dialog.dispose();
+        if (parent != owner) {
+            owner.dispose();
         }
     }
 
