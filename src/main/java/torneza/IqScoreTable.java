@@ -38,49 +38,41 @@ public final class IqScoreTable {
         points.add(new ScorePoint(15.0, scoreTable[i][11]));
         points.add(new ScorePoint(16.0, scoreTable[i][12]));
         points.add(new ScorePoint(30.0, scoreTable[i][12]));
-        // Beyond 30 the age-16 value ie is scaled by a factor divided by 135, in plateaus of about
-        // five years. With ie 100, ages 31-35 give about 102.96, ages 36-40 about 105.93, and ages
+        // Beyond 30 the age-16 value adultIq is scaled by a factor divided by 135, in plateaus of about
+        // five years. With adultIq 100, ages 31-35 give about 102.96, ages 36-40 about 105.93, and ages
         // 61-150 give 200.
-        double ie = scoreTable[i][12];
-        double _135 = 135.0;
-        double _last2 = 139.0;
-        double _last3 = 143.0;
-        double _last4 = 151.0;
-        double _last5 = 166.0;
-        double _last6 = 180.0;
-        double _last7 = 195.0;
-        double _last8 = 270.0;
-        points.add(new ScorePoint(31.0, ie * _last2 / _135));
-        points.add(new ScorePoint(35.0, ie * _last2 / _135));
-        points.add(new ScorePoint(36.0, ie * _last3 / _135));
-        points.add(new ScorePoint(40.0, ie * _last3 / _135));
-        points.add(new ScorePoint(41.0, ie * _last4 / _135));
-        points.add(new ScorePoint(45.0, ie * _last4 / _135));
-        points.add(new ScorePoint(46.0, ie * _last5 / _135));
-        points.add(new ScorePoint(50.0, ie * _last5 / _135));
-        points.add(new ScorePoint(51.0, ie * _last6 / _135));
-        points.add(new ScorePoint(55.0, ie * _last6 / _135));
-        points.add(new ScorePoint(56.0, ie * _last7 / _135));
-        points.add(new ScorePoint(60.0, ie * _last7 / _135));
-        points.add(new ScorePoint(61.0, ie * _last8 / _135));
-        points.add(new ScorePoint(150.0, ie * _last8 / _135));
+        double adultIq = scoreTable[i][12];
+        points.add(new ScorePoint(31.0, adultIq * 139.0 / 135.0));
+        points.add(new ScorePoint(35.0, adultIq * 139.0 / 135.0));
+        points.add(new ScorePoint(36.0, adultIq * 143.0 / 135.0));
+        points.add(new ScorePoint(40.0, adultIq * 143.0 / 135.0));
+        points.add(new ScorePoint(41.0, adultIq * 151.0 / 135.0));
+        points.add(new ScorePoint(45.0, adultIq * 151.0 / 135.0));
+        points.add(new ScorePoint(46.0, adultIq * 166.0 / 135.0));
+        points.add(new ScorePoint(50.0, adultIq * 166.0 / 135.0));
+        points.add(new ScorePoint(51.0, adultIq * 180.0 / 135.0));
+        points.add(new ScorePoint(55.0, adultIq * 180.0 / 135.0));
+        points.add(new ScorePoint(56.0, adultIq * 195.0 / 135.0));
+        points.add(new ScorePoint(60.0, adultIq * 195.0 / 135.0));
+        points.add(new ScorePoint(61.0, adultIq * 270.0 / 135.0));
+        points.add(new ScorePoint(150.0, adultIq * 270.0 / 135.0));
         // Each list position becomes one interpolation point. Ages are added in strictly
         // increasing order, as Interpolator requires.
         double[] xs = new double[points.size()];
         double[] ys = new double[points.size()];
-        Iterator iterator = points.iterator();
-        int indx = 0;
+        Iterator<ScorePoint> iterator = points.iterator();
+        int index = 0;
         while (iterator.hasNext()) {
-            ScorePoint point = (ScorePoint) iterator.next();
-            xs[indx] = point.getAge();
-            ys[indx] = point.getIq();
-            ++indx;
+            ScorePoint point = iterator.next();
+            xs[index] = point.getAge();
+            ys[index] = point.getIq();
+            ++index;
         }
         try {
             Interpolator interpolator = new Interpolator(xs, ys);
             // Example: score 5 at age 10.25 lies halfway between 65 and 62, giving 63.5, which
             // rounds to 64. Ages outside 8 to 150 raise TestException.
-            return (int) Math.round(interpolator.interpolate((double) age));
+            return (int) Math.round(interpolator.interpolate(age));
         } catch (InterpolationException exception) {
             throw new TestException(exception);
         }

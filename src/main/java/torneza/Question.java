@@ -15,10 +15,10 @@ public class Question {
     private final int number;
     private boolean answered;
     private int score;
-    private final List options;
+    private final List<Option> options;
 
     public Question(int num) {
-        options = new LinkedList();
+        options = new LinkedList<Option>();
         this.number = num;
     }
 
@@ -43,8 +43,7 @@ public class Question {
             url = Question.class.getResource("/torneza/images/" + prefix + "_" +
                                              index + ".png");
             if (url != null) {
-                ImageIcon option = new ImageIcon(url);
-                this.options.add(new Option(index, index == 0, option));
+                this.options.add(new Option(index, index == 0, new ImageIcon(url)));
             }
         }
         int optionCount = this.options.size();
@@ -54,22 +53,22 @@ public class Question {
             i = (int) (Math.random() * optionCount);
             int k = (int) (Math.random() * optionCount);
             if (i == k) continue;
-            Option first = (Option) this.options.get(i);
-            Option second = (Option) this.options.get(k);
+            Option first = this.options.get(i);
+            Option second = this.options.get(k);
             first.swapWith(second);
         }
         // Slot k gets the image of the option whose index is now k. Slots with no option stay
         // null.
-        ImageIcon[] optionsList = new ImageIcon[8];
-        for (int index = 0; index < optionsList.length; index++) {
-            optionsList[index] = null;
+        ImageIcon[] optionIcons = new ImageIcon[8];
+        for (int index = 0; index < optionIcons.length; index++) {
+            optionIcons[index] = null;
         }
-        Iterator iterator = this.options.iterator();
+        Iterator<Option> iterator = this.options.iterator();
         while (iterator.hasNext()) {
-            Option option = (Option) iterator.next();
-            optionsList[option.getIndex()] = option.getIcon();
+            Option option = iterator.next();
+            optionIcons[option.getIndex()] = option.getIcon();
         }
-        panel.setQuestion(this.number, icon, optionsList);
+        panel.setQuestion(this.number, icon, optionIcons);
     }
 
     public final void reset() {
@@ -93,10 +92,10 @@ public class Question {
      */
     public final void answer(int i) {
         boolean correct = false;
-        Iterator iterator = this.options.iterator();
+        Iterator<Option> iterator = this.options.iterator();
         while (iterator.hasNext()) {
             Option option;
-            if ((option = (Option) iterator.next()).getIndex() != i) continue;
+            if ((option = iterator.next()).getIndex() != i) continue;
             if (option.isCorrect()) {
                 correct = true;
                 break;

@@ -8,13 +8,11 @@ public final class TestSession {
     private final Question[] questions;
     private int current;
     private float age;
-    private final IqScoreTable table;
 
     /**
      * age stays 0 until setAge or reset assigns it.
      */
     public TestSession() {
-        this.table = new IqScoreTable();
         this.questions = new Question[60];
         for (int i = 0; i < 60; i++) {
             this.questions[i] = new Question(i);
@@ -61,10 +59,8 @@ public final class TestSession {
             }
             ++wrongCount;
         }
-        float age = this.age;
-        IqScoreTable table = this.table;
         int iq = IqScoreTable.computeIq(correctCount, this.age);
-        panel.showResult(correctCount, wrongCount, age, iq);
+        panel.showResult(correctCount, wrongCount, this.age, iq);
     }
 
     public final void setAge(float age) {
