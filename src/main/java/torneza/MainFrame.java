@@ -1,5 +1,7 @@
 package torneza;
 
+import java.awt.BorderLayout;
+
 import javax.swing.JFrame;
 
 /**
@@ -18,6 +20,6 @@ public final class MainFrame extends JFrame {
         this.addKeyListener(keyListener);
         this.pack();
         this.panel = panel;
-        this.getContentPane().add(panel, "Center");
+        this.getContentPane().add(panel, BorderLayout.CENTER);
     }
 }

@@ -13,6 +13,7 @@ import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 
 /**
@@ -65,7 +66,7 @@ public final class QuestionPanel extends JPanel
 	 * This is 2 px thick, the same as defaultBorder, so swapping the two on hover keeps the insets
 	 * equal and the cards do not shift.
 	 */
-	static final Border SELECTED_BORDER = BorderFactory.createLineBorder(new Color(0, 0, 255), 2);
+	static final Border SELECTED_BORDER = BorderFactory.createLineBorder(Color.BLUE, 2);
 	
 	/**
 	 * A 2 px line in the panel's own background colour. The card looks unframed, but it reserves
@@ -126,7 +127,7 @@ public final class QuestionPanel extends JPanel
 		headerPanel.setOpaque(false);
 		headerPanel.setLayout(new GridBagLayout());
 
-		headerLabel.setFont(new Font("Tahoma", 0, 14));
+		headerLabel.setFont(new Font("Tahoma", Font.PLAIN, 14));
 		headerLabel.setForeground(new Color(0, 0, 153));
 		headerLabel.setText("Otázka číslo ");
 
@@ -139,7 +140,7 @@ public final class QuestionPanel extends JPanel
 
 		headerPanel.add(headerLabel, constraints);
 
-		numberLabel.setFont(new Font("Tahoma", 1, 18));
+		numberLabel.setFont(new Font("Tahoma", Font.BOLD, 18));
 		numberLabel.setForeground(new Color(0, 0, 153));
 		// This is a placeholder until setQuestion writes the 1-based number.
 		numberLabel.setText("0");
@@ -163,7 +164,7 @@ public final class QuestionPanel extends JPanel
 		contentPanel.setOpaque(false);
 		contentPanel.setLayout(new GridBagLayout());
 
-		pictureHolder.setBorder(BorderFactory.createBevelBorder(1));
+		pictureHolder.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
 		pictureHolder.setOpaque(false);
 		pictureHolder.setLayout(new BorderLayout());
 
@@ -173,7 +174,7 @@ public final class QuestionPanel extends JPanel
 		pictureLabel.setMinimumSize(new Dimension(376, 250));
 		pictureLabel.setPreferredSize(new Dimension(376, 250));
 
-		pictureHolder.add(pictureLabel, "Center");
+		pictureHolder.add(pictureLabel, BorderLayout.CENTER);
 
 		(constraints = new GridBagConstraints()).gridx = 0;
 		constraints.gridy = 0;
@@ -191,7 +192,7 @@ public final class QuestionPanel extends JPanel
 		option1Frame.setOpaque(false);
 		option1Frame.setLayout(new GridBagLayout());
 
-		option1Inner.setBorder(BorderFactory.createBevelBorder(0));
+		option1Inner.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 		option1Inner.setOpaque(false);
 		// The listener sits on the inner panel, but hover changes the border of the surrounding
 		// frame, so the highlight draws around the bevel.
@@ -202,7 +203,7 @@ public final class QuestionPanel extends JPanel
 		option1Label.setMinimumSize(CARD_SIZE);
 		option1Label.setPreferredSize(CARD_SIZE);
 
-		option1Inner.add(option1Label, "Center");
+		option1Inner.add(option1Label, BorderLayout.CENTER);
 
 		(constraints = new GridBagConstraints()).gridx = 0;
 		constraints.gridy = 0;
@@ -219,7 +220,7 @@ public final class QuestionPanel extends JPanel
 		option2Frame.setOpaque(false);
 		option2Frame.setLayout(new GridBagLayout());
 
-		option2Inner.setBorder(BorderFactory.createBevelBorder(0));
+		option2Inner.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 		option2Inner.setOpaque(false);
 		option2Inner.addMouseListener(new SecondOptionMouseAdapter(this));
 		option2Inner.setLayout(new BorderLayout());
@@ -228,7 +229,7 @@ public final class QuestionPanel extends JPanel
 		option2Label.setMinimumSize(CARD_SIZE);
 		option2Label.setPreferredSize(CARD_SIZE);
 
-		option2Inner.add(option2Label, "Center");
+		option2Inner.add(option2Label, BorderLayout.CENTER);
 
 		(constraints = new GridBagConstraints()).gridx = 0;
 		constraints.gridy = 0;
@@ -247,7 +248,7 @@ public final class QuestionPanel extends JPanel
 		option3Frame.setOpaque(false);
 		option3Frame.setLayout(new GridBagLayout());
 
-		option3Inner.setBorder(BorderFactory.createBevelBorder(0));
+		option3Inner.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 		option3Inner.setOpaque(false);
 		option3Inner.addMouseListener(new ThirdOptionMouseAdapter(this));
 		option3Inner.setLayout(new BorderLayout());
@@ -256,7 +257,7 @@ public final class QuestionPanel extends JPanel
 		option3Label.setMinimumSize(CARD_SIZE);
 		option3Label.setPreferredSize(CARD_SIZE);
 
-		option3Inner.add(option3Label, "Center");
+		option3Inner.add(option3Label, BorderLayout.CENTER);
 
 		(constraints = new GridBagConstraints()).gridx = 0;
 		constraints.gridy = 0;
@@ -275,7 +276,7 @@ public final class QuestionPanel extends JPanel
 		option4Frame.setOpaque(false);
 		option4Frame.setLayout(new GridBagLayout());
 
-		option4Inner.setBorder(BorderFactory.createBevelBorder(0));
+		option4Inner.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 		option4Inner.setOpaque(false);
 		option4Inner.addMouseListener(new FourthOptionMouseAdapter(this));
 		option4Inner.setLayout(new BorderLayout());
@@ -284,7 +285,7 @@ public final class QuestionPanel extends JPanel
 		option4Label.setMinimumSize(CARD_SIZE);
 		option4Label.setPreferredSize(CARD_SIZE);
 
-		option4Inner.add(option4Label, "Center");
+		option4Inner.add(option4Label, BorderLayout.CENTER);
 
 		(constraints = new GridBagConstraints()).gridx = 0;
 		constraints.gridy = 0;
@@ -302,7 +303,7 @@ public final class QuestionPanel extends JPanel
 		option5Frame.setOpaque(false);
 		option5Frame.setLayout(new GridBagLayout());
 
-		option5Inner.setBorder(BorderFactory.createBevelBorder(0));
+		option5Inner.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 		option5Inner.setOpaque(false);
 		option5Inner.addMouseListener(new FifthOptionMouseAdapter(this));
 		option5Inner.setLayout(new BorderLayout());
@@ -311,7 +312,7 @@ public final class QuestionPanel extends JPanel
 		option5Label.setMinimumSize(CARD_SIZE);
 		option5Label.setPreferredSize(CARD_SIZE);
 
-		option5Inner.add(option5Label, "Center");
+		option5Inner.add(option5Label, BorderLayout.CENTER);
 
 		(constraints = new GridBagConstraints()).gridx = 0;
 		constraints.gridy = 0;
@@ -329,7 +330,7 @@ public final class QuestionPanel extends JPanel
 		option6Frame.setOpaque(false);
 		option6Frame.setLayout(new GridBagLayout());
 
-		option6Inner.setBorder(BorderFactory.createBevelBorder(0));
+		option6Inner.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 		option6Inner.setOpaque(false);
 		option6Inner.addMouseListener(new SixthOptionMouseAdapter(this));
 		option6Inner.setLayout(new BorderLayout());
@@ -338,7 +339,7 @@ public final class QuestionPanel extends JPanel
 		option6Label.setMinimumSize(CARD_SIZE);
 		option6Label.setPreferredSize(CARD_SIZE);
 
-		option6Inner.add(option6Label, "Center");
+		option6Inner.add(option6Label, BorderLayout.CENTER);
 
 		(constraints = new GridBagConstraints()).gridx = 0;
 		constraints.gridy = 0;
@@ -356,7 +357,7 @@ public final class QuestionPanel extends JPanel
 		option7Frame.setOpaque(false);
 		option7Frame.setLayout(new GridBagLayout());
 
-		option7Inner.setBorder(BorderFactory.createBevelBorder(0));
+		option7Inner.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 		option7Inner.setOpaque(false);
 		option7Inner.addMouseListener(new FirstMouseListener(this));
 		option7Inner.setLayout(new BorderLayout());
@@ -365,7 +366,7 @@ public final class QuestionPanel extends JPanel
 		option7Label.setMinimumSize(CARD_SIZE);
 		option7Label.setPreferredSize(CARD_SIZE);
 
-		option7Inner.add(option7Label, "Center");
+		option7Inner.add(option7Label, BorderLayout.CENTER);
 
 		(constraints = new GridBagConstraints()).gridx = 0;
 		constraints.gridy = 0;
@@ -383,7 +384,7 @@ public final class QuestionPanel extends JPanel
 		option8Frame.setOpaque(false);
 		option8Frame.setLayout(new GridBagLayout());
 
-		option8Inner.setBorder(BorderFactory.createBevelBorder(0));
+		option8Inner.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 		option8Inner.setOpaque(false);
 		option8Inner.addMouseListener(new SecondMouseListener(this));
 		option8Inner.setLayout(new BorderLayout());
@@ -392,7 +393,7 @@ public final class QuestionPanel extends JPanel
 		option8Label.setMinimumSize(CARD_SIZE);
 		option8Label.setPreferredSize(CARD_SIZE);
 
-		option8Inner.add(option8Label, "Center");
+		option8Inner.add(option8Label, BorderLayout.CENTER);
 
 		(constraints = new GridBagConstraints()).gridx = 0;
 		constraints.gridy = 0;

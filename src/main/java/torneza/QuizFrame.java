@@ -47,19 +47,19 @@ public final class QuizFrame extends JPanel
 		screens = new CardLayout();
 		questionPanel = new QuestionPanel(pController);
 		ageField = new JTextField(6);
-		correctLabel = createLabel("", 1);
-		wrongLabel = createLabel("", 1);
-		ageLabel = createLabel("", 1);
-		iqLabel = createLabel("", 1);
+		correctLabel = createLabel("", Font.BOLD);
+		wrongLabel = createLabel("", Font.BOLD);
+		ageLabel = createLabel("", Font.BOLD);
+		iqLabel = createLabel("", Font.BOLD);
 
 		setBackground(new Color(217, 205, 169));
 		setLayout(screens);
 
 		JPanel startScreen = createPanel(new GridBagLayout());
 
-		place(startScreen, createLabel("Zadajte svoj vek v rokoch:", 0), 0, 0, 2);
+		place(startScreen, createLabel("Zadajte svoj vek v rokoch:", Font.PLAIN), 0, 0, 2);
 
-		ageField.setFont(new Font("Tahoma", 0, 14));
+		ageField.setFont(new Font("Tahoma", Font.PLAIN, 14));
 		ageField.addActionListener(new SecondaryActionListener(this));
 
 		place(startScreen, ageField, 0, 1, 2);
@@ -74,20 +74,20 @@ public final class QuizFrame extends JPanel
 		JPanel questionButtons = createPanel(new FlowLayout(FlowLayout.RIGHT));
 
 		questionButtons.add(createButton("Koniec", new SenaryActionListener(this)));
-		questionScreen.add(questionPanel, "Center");
-		questionScreen.add(questionButtons, "South");
+		questionScreen.add(questionPanel, BorderLayout.CENTER);
+		questionScreen.add(questionButtons, BorderLayout.SOUTH);
 
 		add(questionScreen, QUESTION_SCREEN);
 
 		JPanel resultScreen = createPanel(new GridBagLayout());
 
-		place(resultScreen, createLabel("Správne odpovede:", 0), 0, 0, 1);
+		place(resultScreen, createLabel("Správne odpovede:", Font.PLAIN), 0, 0, 1);
 		place(resultScreen, correctLabel, 1, 0, 1);
-		place(resultScreen, createLabel("Nesprávne odpovede:", 0), 0, 1, 1);
+		place(resultScreen, createLabel("Nesprávne odpovede:", Font.PLAIN), 0, 1, 1);
 		place(resultScreen, wrongLabel, 1, 1, 1);
-		place(resultScreen, createLabel("Vek:", 0), 0, 2, 1);
+		place(resultScreen, createLabel("Vek:", Font.PLAIN), 0, 2, 1);
 		place(resultScreen, ageLabel, 1, 2, 1);
-		place(resultScreen, createLabel("IQ:", 0), 0, 3, 1);
+		place(resultScreen, createLabel("IQ:", Font.PLAIN), 0, 3, 1);
 		place(resultScreen, iqLabel, 1, 3, 1);
 		place(resultScreen, createButton("Nový test", new QuaternaryActionListener(this)), 0, 4, 1);
 		place(resultScreen, createButton("Koniec", new QuinaryActionListener(this)), 1, 4, 1);
@@ -108,7 +108,7 @@ public final class QuizFrame extends JPanel
 	{
 		JLabel label = new JLabel(pText);
 
-		label.setFont(new Font("Tahoma", pStyle, pStyle == 0 ? 14 : 18));
+		label.setFont(new Font("Tahoma", pStyle, pStyle == Font.PLAIN ? 14 : 18));
 		label.setForeground(new Color(0, 0, 153));
 
 		return label;
