@@ -15,8 +15,7 @@ final class KeyPressListener extends KeyAdapter {
 
     @Override
     public final void keyPressed(KeyEvent evt) {
-        int keyCode = evt.getKeyCode();
-        switch (keyCode) {
+        switch (evt.getKeyCode()) {
             case KeyEvent.VK_ESCAPE: {
                 this.frame.panel.requestExit();
             }

@@ -14,10 +14,8 @@ public final class MainFrame extends JFrame {
     public MainFrame(QuizFrame panel) {
         this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         this.setTitle("IQ Test");
-        WindowCloseListener windowListener = new WindowCloseListener(this);
-        this.addWindowListener(windowListener);
-        KeyPressListener keyListener = new KeyPressListener(this);
-        this.addKeyListener(keyListener);
+        this.addWindowListener(new WindowCloseListener(this));
+        this.addKeyListener(new KeyPressListener(this));
         this.pack();
         this.panel = panel;
         this.getContentPane().add(panel, BorderLayout.CENTER);

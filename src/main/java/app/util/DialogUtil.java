@@ -94,9 +94,8 @@ public final class DialogUtil {
         } else {
             owner = parent;
         }
-        Dimension size = new Dimension(70, 23);
         JButton button = new JButton("OK");
-        button.setPreferredSize(size);
+        button.setPreferredSize(new Dimension(70, 23));
         // Keeping focus off the button lets key presses reach the dialog's key listener.
         button.setFocusable(false);
         DialogUtil.showOptionDialog(owner, message, title, JOptionPane.YES_NO_OPTION,
@@ -134,17 +133,13 @@ public final class DialogUtil {
         dialog.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, new HashSet<AWTKeyStroke>());
         dialog.getContentPane().add(optionPane);
         dialog.pack();
-        Point target = DialogUtil.centerOnScreen(dialog.getSize());
-        dialog.setLocation(target);
+        dialog.setLocation(DialogUtil.centerOnScreen(dialog.getSize()));
         dialog.setResizable(false);
-        OptionKeyListener keyListener = new OptionKeyListener(dialog, optionPane, cancelButton, options);
-        dialog.addKeyListener(keyListener);
-        OptionWindowListener windowListener = new OptionWindowListener(optionPane, cancelButton);
-        dialog.addWindowListener(windowListener);
+        dialog.addKeyListener(new OptionKeyListener(dialog, optionPane, cancelButton, options));
+        dialog.addWindowListener(new OptionWindowListener(optionPane, cancelButton));
         for (int i = 0; i < options.length; i++) {
             JButton button = (JButton) options[i];
-            OptionButtonListener buttonListener = new OptionButtonListener(optionPane, options[i], dialog);
-            button.addActionListener(buttonListener);
+            button.addActionListener(new OptionButtonListener(optionPane, options[i], dialog));
         }
         // The dialog is modal, so this call returns only after a listener disposes it.
         dialog.setVisible(true);

@@ -27,8 +27,7 @@ final class OptionKeyListener extends KeyAdapter {
 
     @Override
     public final void keyPressed(KeyEvent evt) {
-        int keyCode = evt.getKeyCode();
-        switch (keyCode) {
+        switch (evt.getKeyCode()) {
             case KeyEvent.VK_ESCAPE: {
                 pane.setInitialValue(cancelButton);
                 dialog.dispose();
