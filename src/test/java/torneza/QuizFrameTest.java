@@ -176,8 +176,11 @@ public class QuizFrameTest {
     private void pressAndWait(JPanel card, int next) throws Throwable {
         press(card, InputEvent.CTRL_DOWN_MASK);
         String prefix = String.format("/%02d_", next);
-        waitFor(() -> next > 60 ? find(shownScreen(), "Nový test") != null
-                                : description(0).contains(prefix));
+        // The answer thread sets the cards in order, so the last card of the next question tells
+        // that all of them are set.
+        int last = next <= 24 ? 5 : 7;
+        waitFor(() -> next > 60 ? find(frame, "Nový test").getParent().isVisible()
+                                : frame(last).isVisible() && description(last).contains(prefix));
     }
 
     private void press(JPanel card, int modifiers) {
