@@ -38,9 +38,9 @@ public final class IqScoreTable {
         points.add(new ScorePoint(15.0, scoreTable[i][11]));
         points.add(new ScorePoint(16.0, scoreTable[i][12]));
         points.add(new ScorePoint(30.0, scoreTable[i][12]));
-        // Beyond 30 the age-16 value adultIq is scaled by a factor divided by 135, in plateaus of about
-        // five years. With adultIq 100, ages 31-35 give about 102.96, ages 36-40 about 105.93, and ages
-        // 61-150 give 200.
+        // Beyond 30 the age-16 value adultIq is scaled by a factor divided by 135, in plateaus of
+        // about five years. With adultIq 100, ages 31-35 give about 102.96, ages 36-40 about 105.93,
+        // and ages 61-150 give 200.
         double adultIq = scoreTable[i][12];
         points.add(new ScorePoint(31.0, adultIq * 139.0 / 135.0));
         points.add(new ScorePoint(35.0, adultIq * 139.0 / 135.0));
